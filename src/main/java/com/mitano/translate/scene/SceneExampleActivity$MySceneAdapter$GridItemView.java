@@ -1,0 +1,51 @@
+package com.mitano.translate.scene;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import com.mitano.translate.R;
+
+/**
+ * Grid cell that inflates activity_sentence_category into itself.
+ */
+public class SceneExampleActivity$MySceneAdapter$GridItemView extends
+		RelativeLayout {
+	final SceneExampleActivity$MySceneAdapter adapter;
+
+	/**
+	 * All three constructors mirror the standard View constructors. Each inflates with the
+	 * adapter's activity as context.
+	 */
+	public SceneExampleActivity$MySceneAdapter$GridItemView(
+			SceneExampleActivity$MySceneAdapter paramMySceneAdapter,
+			Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
+		super(paramContext, paramAttributeSet, paramInt);
+
+		this.adapter = paramMySceneAdapter;
+		intial();
+	}
+
+	public SceneExampleActivity$MySceneAdapter$GridItemView(
+			SceneExampleActivity$MySceneAdapter paramMySceneAdapter,
+			Context paramContext, AttributeSet paramAttributeSet) {
+		super(paramContext, paramAttributeSet);
+		this.adapter = paramMySceneAdapter;
+
+		intial();
+	}
+
+	public SceneExampleActivity$MySceneAdapter$GridItemView(
+			SceneExampleActivity$MySceneAdapter paramMySceneAdapter,
+			Context paramContext) {
+		super(paramContext);
+
+		this.adapter = paramMySceneAdapter;
+		intial();
+	}
+
+	private void intial() {
+		inflate(adapter.activity,
+				R.layout.activity_sentence_category, this);
+	}
+}

@@ -1,0 +1,24 @@
+package com.mitano.translate.translate.language;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+/**
+ * Confirm handler for clearing history. It deletes the whole history.db file and hides the list,
+ * the bottom bar and the history button.
+ */
+class ClearHistoryListener2 implements DialogInterface.OnClickListener {
+    final CharactersTranslateActivity activity;
+
+    ClearHistoryListener2(CharactersTranslateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+        activity.deleteDatabase("history.db");
+        activity.historyList.setVisibility(View.GONE);
+        activity.bottomLayout.setVisibility(View.GONE);
+        activity.historyLayout.setVisibility(View.GONE);
+    }
+}

@@ -186,10 +186,6 @@ public class HomeActivity extends Activity implements OnItemClickListener,
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// The grid is reattached on every return to this screen so it rebuilds its cells from the
-		// adapter.
-		gridView.setAdapter(adapter);
-		adapter.notifyDataSetChanged();
 		if (language == 0) {
 			homeImageView.setVisibility(View.VISIBLE);
 			homeImageViewIv.setVisibility(View.GONE);
@@ -199,6 +195,10 @@ public class HomeActivity extends Activity implements OnItemClickListener,
 			homeImageViewIv.setVisibility(View.VISIBLE);
 			displayImages = englishImages;
 		}
+		// The grid is reattached on every return to this screen so it rebuilds its cells from the
+		// adapter, after the image set is picked.
+		gridView.setAdapter(adapter);
+		adapter.notifyDataSetChanged();
 		MobclickAgent.onResume(this);
 	}
 }

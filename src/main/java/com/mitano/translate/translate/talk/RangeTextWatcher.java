@@ -2,8 +2,13 @@ package com.mitano.translate.translate.talk;
 
 import android.preference.EditTextPreference;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.widget.Toast;
 
+/**
+ * 输入值超出 min..max 时提示并改回界内，界内的值作为该设置的摘要显示
+ */
 class RangeTextWatcher implements TextWatcher {
 	final IatSettings activity;
 	final EditTextPreference preference;
@@ -26,5 +31,15 @@ class RangeTextWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
+		if (TextUtils.isEmpty(s)) {
+			return;
+		}
+		int value = Integer.parseInt(s.toString());
+		if (value < min || value > max) {
+			Toast.makeText(activity, "超出有效值范围 " + min + "~" + max, Toast.LENGTH_SHORT).show();
+			s.replace(0, s.length(), String.valueOf(value < min ? min : max));
+		} else {
+			preference.setSummary(s.toString());
+		}
 	}
 }

@@ -195,6 +195,7 @@ public class TalkAdapter extends BaseAdapter {
     }
 
     private void runOnUiThread(Runnable runnable) {
+        ((Activity) context).runOnUiThread(runnable);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.mitano.translate.translate.talk;
 
+import android.widget.Toast;
+
 class TipRunnable implements Runnable {
 	final TalkAdapter adapter;
 	final String text;
@@ -11,5 +13,7 @@ class TipRunnable implements Runnable {
 
 	@Override
 	public void run() {
+		adapter.mToast = Toast.makeText(adapter.context, text, Toast.LENGTH_SHORT);
+		adapter.mToast.show();
 	}
 }

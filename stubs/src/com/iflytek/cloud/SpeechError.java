@@ -8,8 +8,6 @@ public class SpeechError {
         this.code = code;
     }
 
-    public int getErrorCode() { return code; }
-
     /** The description, followed by ".(错误码:<code>)" when withCode is true. */
     public String getPlainDescription(boolean withCode) {
         String d = describe(code);

@@ -38,8 +38,6 @@ public class SpeechRecognizer {
         return true;
     }
 
-    public String getParameter(String key) { return params.get(key); }
-
     public int startListening(RecognizerListener l) {
         StringBuilder sb = new StringBuilder("listen");
         for (Map.Entry<String, String> e : params.entrySet()) {
@@ -65,8 +63,6 @@ public class SpeechRecognizer {
     }
 
     public void cancel() { listener = null; }
-
-    public boolean isListening() { return listener != null; }
 
     public boolean destroy() {
         cancel();

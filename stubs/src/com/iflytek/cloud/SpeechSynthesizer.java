@@ -19,7 +19,6 @@ public class SpeechSynthesizer {
     private final Handler main = new Handler(Looper.getMainLooper());
     /** Bumped by stopSpeaking so callbacks posted before it are dropped. */
     private int generation;
-    private boolean speaking;
 
     private SpeechSynthesizer() {}
 
@@ -34,18 +33,14 @@ public class SpeechSynthesizer {
         return true;
     }
 
-    public String getParameter(String key) { return params.get(key); }
-
     public int startSpeaking(String text, SynthesizerListener listener) {
         String voice = params.get(SpeechConstant.VOICE_NAME);
         Log.i(TAG, "speak voice=" + (voice == null ? "" : voice) + " text=" + text);
         int g = ++generation;
-        speaking = true;
         post(g, () -> { if (listener != null) listener.onSpeakBegin(); });
         post(g, () -> { if (listener != null) listener.onBufferProgress(100, 0, 0, null); });
         post(g, () -> { if (listener != null) listener.onSpeakProgress(100, 0, 0); });
         post(g, () -> {
-            speaking = false;
             if (listener != null) listener.onCompleted(null);
         });
         return ErrorCode.SUCCESS;
@@ -57,10 +52,7 @@ public class SpeechSynthesizer {
 
     public void stopSpeaking() {
         generation++;
-        speaking = false;
     }
-
-    public boolean isSpeaking() { return speaking; }
 
     public boolean destroy() {
         stopSpeaking();

@@ -1,11 +1,11 @@
 package com.mitano.translate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.GridView;
 
 import org.junit.Test;
@@ -20,8 +20,8 @@ public class StartTest {
 	@Test
 	public void launcherOpensHomeAfterTwoSecondsAndFinishes() throws Exception {
 		ActivityController<WecomeActivity> welcome = Robolectric.buildActivity(WecomeActivity.class).setup();
-		Thread.sleep(2500);
-		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(welcome.get()).peekNextStartedActivity());
+		TestSupport.idleUntil(() -> shadowOf(welcome.get()).peekNextStartedActivity() != null);
 		Intent next = shadowOf(welcome.get()).getNextStartedActivity();
 		assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(welcome.get().isFinishing());

@@ -135,5 +135,6 @@ public class SpeechPlayDialog extends Dialog implements android.view.View.OnClic
 	public void show()
 	{
 		super.show();
+		timerThread.start();
 	}
 }

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.widget.Toast;
 
 /**
- * 输入值超出 min..max 时提示并改回界内，界内的值作为该设置的摘要显示
+ * 输入值超出 min..max 时提示并改回界内
  */
 class RangeTextWatcher implements TextWatcher {
 	final IatSettings activity;
@@ -38,8 +38,6 @@ class RangeTextWatcher implements TextWatcher {
 		if (value < min || value > max) {
 			Toast.makeText(activity, "超出有效值范围 " + min + "~" + max, Toast.LENGTH_SHORT).show();
 			s.replace(0, s.length(), String.valueOf(value < min ? min : max));
-		} else {
-			preference.setSummary(s.toString());
 		}
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
@@ -107,7 +108,7 @@ public class TalkTranslateActivityTest {
 	}
 
 	@Test
-	public void speakerSpeaksRowTranslationInItsVoice() {
+	public void speakerSpeaksRowTranslationInItsVoice() throws Exception {
 		TalkDao dao = new TalkDao(RuntimeEnvironment.getApplication());
 		dao.insertTalk("你好", "hello", "zh", "en");
 		dao.insertTalk("thank you", "谢谢", "en", "zh");
@@ -115,10 +116,15 @@ public class TalkTranslateActivityTest {
 		a.talkListView.getChildAt(1).findViewById(R.id.talk_sounds).performClick();
 		assertEquals("speak voice=henry text=hello", lastLog("SpeechSynthesizer"));
 		assertTrue(ShadowDialog.getLatestDialog() instanceof SpeechPlayDialog);
+		long opened = System.nanoTime();
 		a.talkListView.getChildAt(0).findViewById(R.id.talk_sounds).performClick();
 		assertEquals("speak voice=xiaoyan text=谢谢", lastLog("SpeechSynthesizer"));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("完成语音合成。", ShadowToast.getTextOfLatestToast());
+		Dialog play = ShadowDialog.getLatestDialog();
+		assertTrue(play.isShowing());
+		TestSupport.idleUntil(() -> !play.isShowing());
+		assertTrue(System.nanoTime() - opened > 2_500_000_000L);
 
 		shadowOf(a.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		ShadowLog.clear();

@@ -172,7 +172,7 @@ public class HomeActivity extends Activity implements OnItemClickListener,
 					R.style.MyDialog, HomeActivity.this);
 			exitDialog.show();
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 	@Override

@@ -97,6 +97,7 @@ public class CollectionAdapter extends BaseAdapter {
 			}
 		} else {
 			holder.uncheckIcon.setVisibility(View.GONE);
+			holder.checkIcon.setVisibility(View.GONE);
 		}
 		return convertView;
 	}

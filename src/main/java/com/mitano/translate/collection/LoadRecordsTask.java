@@ -37,6 +37,7 @@ class LoadRecordsTask implements Runnable {
 			activity.records.add(activity.currentRecord);
 		}
 		cursor.close();
+		activity.database.dbHelper.close();
 		// The rows are reversed, so a query returning A, B, C is shown as C, B, A.
 		Collections.reverse(activity.records);
 		activity.handler.sendEmptyMessage(1);

@@ -187,11 +187,11 @@ public class MyCollectionActivity extends BaseActivity implements
 	protected void onResume() {
 		super.onResume();
 		MobclickAgent.onResume(this);
-		// Both labels are reloaded on every resume. This picks up a changed language and resets
-		// the right text to the edit label.
+		// Both labels are reloaded on every resume. This picks up a changed language, and the
+		// right text keeps the label of the current mode.
 		titleView.setText(StringTable.getInstance().getText("MY_COLLECTION",
 				this));
-		rightText.setText(StringTable.getInstance().getText(
-				"MY_COLLECTION_EDIT", this));
+		rightText.setText(StringTable.getInstance().getText(bottomBar.getVisibility() == View.VISIBLE
+				? "MY_COLLECTION_FINISH" : "MY_COLLECTION_EDIT", this));
 	}
 }

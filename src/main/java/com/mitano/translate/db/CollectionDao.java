@@ -34,7 +34,7 @@ public class CollectionDao {
 		for (int i = 0; i < deleteList.size(); i++) {
 			// Each element must be a TranslateResult, or the cast throws.
 			String[] whereArgs = { String.valueOf(((TranslateResult) deleteList.get(i)).getId()) };
-			number = database.delete("info_collection", "_id=?", whereArgs);
+			number += database.delete("info_collection", "_id=?", whereArgs);
 		}
 		closeDatabase(database);
 		return number;

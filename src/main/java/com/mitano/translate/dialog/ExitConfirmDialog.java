@@ -45,6 +45,7 @@ public class ExitConfirmDialog extends Dialog implements android.view.View.OnCli
 			dismiss();
 			break;
 		case R.id.backbtn:
+			dismiss();
 			activity.finish();
 			break;
 		}

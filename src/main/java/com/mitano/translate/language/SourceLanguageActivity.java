@@ -193,7 +193,7 @@ public class SourceLanguageActivity extends BaseActivity{
 					germanItem.setBackgroundResource(R.drawable.list_middle_choose);
 					germanCheck.setVisibility(View.VISIBLE);
 					separatorView3.setVisibility(View.GONE);
-					separatorView4.setVisibility(View.VISIBLE);
+					separatorView4.setVisibility(View.GONE);
 				}
 				
 				if(lastLanguage.equalsIgnoreCase("it")){
@@ -433,7 +433,7 @@ public class SourceLanguageActivity extends BaseActivity{
 					germanItem.setBackgroundResource(R.drawable.list_middle_choose);
 					germanCheck.setVisibility(View.VISIBLE);
 					separatorView3.setVisibility(View.GONE);
-					separatorView4.setVisibility(View.VISIBLE);
+					separatorView4.setVisibility(View.GONE);
 				}
 				
 				if(lastLanguage.equalsIgnoreCase("it")){

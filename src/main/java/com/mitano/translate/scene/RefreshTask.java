@@ -13,6 +13,7 @@ class RefreshTask implements Runnable {
 	public void run() {
 		// refresh sentence list
 				activity.sentences.clear();
+				activity.adapter.notifyDataSetChanged();
 				if (GreetingActivity.isNetworkAvailable(activity)) {
 					// A refresh always restarts at the first page.
 					activity.page = 1;

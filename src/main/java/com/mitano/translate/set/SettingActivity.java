@@ -92,8 +92,7 @@ public class SettingActivity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Only the first back event (repeat count 0) opens HomeActivity, so holding the key does
-		// not start it repeatedly. True is returned for every key code, so no key reaches the
-		// default handling.
+		// not start it repeatedly. The back key is consumed; other keys get the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0) {
 			Intent intentHome = new Intent();
@@ -101,7 +100,7 @@ public class SettingActivity extends BaseActivity {
 			intentHome.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intentHome);
 		}
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 	@Override
 	protected void onPause() {

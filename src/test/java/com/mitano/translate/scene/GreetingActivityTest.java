@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -72,6 +73,29 @@ public class GreetingActivityTest {
 		assertEquals("你好！", zh(a, 0));
 		String time = a.getSharedPreferences("TIME", Context.MODE_PRIVATE).getString("time", null);
 		assertTrue(part(list, 0).getText().toString().endsWith(time));
+	}
+
+	@Test
+	public void offlineRefreshEmptiesTheShownList() throws Exception {
+		TestSupport.startServer();
+		GreetingActivity a = open();
+		XListView list = a.findViewById(R.id.xListView);
+		TestSupport.idleUntil(() -> a.sentences.size() == 5);
+		int[] changes = { 0 };
+		a.adapter.registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				changes[0]++;
+			}
+		});
+		shadowOf(a.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 600, 0));
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 600, 0));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals("请检查网络连接", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, a.sentences.size());
+		assertTrue("the list was not told that its rows are gone", changes[0] > 0);
 	}
 
 	@Test

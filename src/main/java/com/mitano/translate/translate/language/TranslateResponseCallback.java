@@ -3,6 +3,7 @@ package com.mitano.translate.translate.language;
 import android.database.Cursor;
 import android.util.Log;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mitano.translate.model.CharactersBean;
 import com.mitano.translate.db.HistoryDao;
@@ -31,7 +32,10 @@ class TranslateResponseCallback extends RequestCallBack {
 		this.resultView = resultView;
 	}
 	@Override
-	public void onFailure(HttpException error, String msg) {}
+	public void onFailure(HttpException error, String msg) {
+		Toast.makeText(activity, activity.langMode == 1 ? "Please check the network connection" : "请检查网络连接",
+				Toast.LENGTH_SHORT).show();
+	}
 	@Override
 	public void onSuccess(ResponseInfo responseInfo) {
 		List<Map<String, Object>> lstTrans = new ArrayList<Map<String, Object>>();
@@ -71,16 +75,15 @@ class TranslateResponseCallback extends RequestCallBack {
 							Cursor existCursor = activity.characterDb.queryHistory();
 							boolean isExits = false;
 							// Duplicate check compares each stored row, ignoring case, with the
-							// current input text, result text, leftLang and rightLang. The insert
-							// below stores from and to as returned by the response.
+							// src, dst, from and to that the insert below would store.
 							while (existCursor.moveToNext()) {
 								recordExits = new CharactersBean();
 								recordExits.setCn(existCursor.getString(existCursor.getColumnIndex("cn")));
 								recordExits.setZh(existCursor.getString(existCursor.getColumnIndex("zh")));
 								recordExits.setFromLanguage(existCursor.getString(existCursor.getColumnIndex("left")));
 								recordExits.setToLanguage(existCursor.getString(existCursor.getColumnIndex("right")));
-								if (((recordExits.getZh()).equalsIgnoreCase((activity.inputView.getText().toString())))&& (recordExits.getCn()).equalsIgnoreCase((resultView.getText().toString()))&& (recordExits.getFromLanguage())
-									.equalsIgnoreCase((activity.leftLang))&& (recordExits.getToLanguage()).equalsIgnoreCase((activity.rightLang))) {
+								if (((recordExits.getZh()).equalsIgnoreCase((src)))&& (recordExits.getCn()).equalsIgnoreCase((dst))&& (recordExits.getFromLanguage())
+									.equalsIgnoreCase((from))&& (recordExits.getToLanguage()).equalsIgnoreCase((to))) {
 									isExits = true;
 								}
 							}

@@ -52,7 +52,7 @@ class SpeechRecognizerListener implements RecognizerListener {
         // Partial results are appended in arrival order to build the full sentence.
         activity.recognizedText = activity.recognizedText + text;
 
-        if ((activity.speechEnded = true) && isLast) {
+        if (activity.speechEnded && isLast) {
             try {
 
 

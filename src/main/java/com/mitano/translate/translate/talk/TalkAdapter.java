@@ -294,7 +294,6 @@ public class TalkAdapter extends BaseAdapter {
         holder.sounds
                 .setOnClickListener(new TalkSoundClickListener(this, position));
 
-        notifyDataSetChanged();
         return convertView;
     }
 

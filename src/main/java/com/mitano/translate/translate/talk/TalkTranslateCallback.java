@@ -3,6 +3,7 @@ package com.mitano.translate.translate.talk;
 import android.database.Cursor;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.mitano.translate.db.TalkDao;
 import com.mitano.translate.model.TalkBean;
@@ -116,9 +117,12 @@ class TalkTranslateCallback extends RequestCallBack<String> {
     }
 
     /**
-     * A network failure changes nothing here, and the progress view keeps its current state.
+     * A failed request hides the progress view and asks the user to check the network.
      */
     @Override
     public void onFailure(HttpException error, String msg) {
+        activity.progressView.setVisibility(View.GONE);
+        Toast.makeText(activity, activity.uiLanguage == 1 ? "Please check the network connection"
+                : "请检查网络连接", Toast.LENGTH_SHORT).show();
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DataSetObserver;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.EditTextPreference;
@@ -21,6 +22,7 @@ import com.mitano.translate.db.TalkDao;
 import com.mitano.translate.dialog.SpeechPlayDialog;
 import com.mitano.translate.language.SourceLanguageActivity;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -91,6 +93,43 @@ public class TalkTranslateActivityTest {
 		assertEquals("你好/hello", row(a, 1));
 		assertEquals(View.GONE, a.progressView.getVisibility());
 		assertEquals("thank you/谢谢", row(open(), 0));
+	}
+
+	@Test
+	public void failedTranslationHidesProgressAndToasts() throws Exception {
+		TalkTranslateActivity a = open();
+		String port = System.getProperty("http.proxyPort");
+		int closed;
+		try (ServerSocket s = new ServerSocket(0)) {
+			closed = s.getLocalPort();
+		}
+		System.setProperty("http.proxyPort", String.valueOf(closed));
+		try {
+			say(a.leftButton, "你好");
+			assertEquals(View.VISIBLE, a.progressView.getVisibility());
+			TestSupport.idleUntil(() -> a.progressView.getVisibility() == View.GONE);
+		} finally {
+			System.setProperty("http.proxyPort", port);
+		}
+		assertEquals("请检查网络连接", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, a.talkList.size());
+	}
+
+	@Test
+	public void oneChangeRefreshesTheListOnce() {
+		new TalkDao(RuntimeEnvironment.getApplication()).insertTalk("你好", "hello", "zh", "en");
+		TalkTranslateActivity a = open();
+		int[] changes = { 0 };
+		a.talkAdapter.registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				changes[0]++;
+			}
+		});
+		a.handler.sendEmptyMessage(10);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		assertEquals("你好/hello", row(a, 0));
+		assertEquals(1, changes[0]);
 	}
 
 	@Test

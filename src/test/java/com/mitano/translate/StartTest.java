@@ -21,7 +21,9 @@ public class StartTest {
 	public void launcherOpensHomeAfterTwoSecondsAndFinishes() throws Exception {
 		ActivityController<WecomeActivity> welcome = Robolectric.buildActivity(WecomeActivity.class).setup();
 		assertNull(shadowOf(welcome.get()).peekNextStartedActivity());
-		TestSupport.idleUntil(() -> shadowOf(welcome.get()).peekNextStartedActivity() != null);
+		// the jump task starts Home, then finishes the welcome screen, both off the main thread
+		TestSupport.idleUntil(() -> shadowOf(welcome.get()).peekNextStartedActivity() != null
+				&& welcome.get().isFinishing());
 		Intent next = shadowOf(welcome.get()).getNextStartedActivity();
 		assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(welcome.get().isFinishing());

@@ -26,12 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GreetingActivityTest {
 
 	private GreetingActivity open() {
+		// a user who pulls the list has touched the screen; out of touch mode the list selects its
+		// first row and lays the empty header out of sight
+		ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), GreetingActivity.class)
 				.putExtra("CATEGORY_ID", "1").putExtra("CATEGORY_TITLE", "问候");
 		return Robolectric.buildActivity(GreetingActivity.class, i).setup().get();

@@ -39,7 +39,7 @@ public class SceneExampleActivity extends BaseActivity implements
 
     private GridView gridView;
     ArrayList categories;
-    SceneExampleActivity$MySceneAdapter adapter;
+    MySceneAdapter adapter;
     int language = 0;
     ProgressBar progressBar;
 
@@ -151,7 +151,7 @@ public class SceneExampleActivity extends BaseActivity implements
         categories = new ArrayList();
         // The adapter constructor assigns this same list to categories. Rows added by the callback
         // therefore appear in the grid.
-        adapter = new SceneExampleActivity$MySceneAdapter(this, this, categories);
+        adapter = new MySceneAdapter(this, this, categories);
         gridView.setAdapter(adapter);
         gridView.setSelector(new ColorDrawable(Color.TRANSPARENT)); // transparent selector
     }

@@ -229,7 +229,7 @@ public class CharactersTranslateActivity extends BaseActivity {
 			break;
 		case R.id.characters_clear:
 			new AlertDialog.Builder(this).setMessage(langMode == 1 ? "Clear the history?" : "清空历史记录？")
-					.setPositiveButton(langMode == 1 ? "OK" : "确定", new ClearHistoryListener2(this))
+					.setPositiveButton(langMode == 1 ? "OK" : "确定", new ConfirmClearHistoryListener(this))
 					.setNegativeButton(text("CHARACTER_TRANSLATH"), new NoActionDialogListener(this)).show();
 			break;
 		}

@@ -9,16 +9,16 @@ import com.mitano.translate.R;
 /**
  * Grid cell that inflates activity_sentence_category into itself.
  */
-public class SceneExampleActivity$MySceneAdapter$GridItemView extends
+public class GridItemView extends
 		RelativeLayout {
-	final SceneExampleActivity$MySceneAdapter adapter;
+	final MySceneAdapter adapter;
 
 	/**
 	 * All three constructors mirror the standard View constructors. Each inflates with the
 	 * adapter's activity as context.
 	 */
-	public SceneExampleActivity$MySceneAdapter$GridItemView(
-			SceneExampleActivity$MySceneAdapter paramMySceneAdapter,
+	public GridItemView(
+			MySceneAdapter paramMySceneAdapter,
 			Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
 		super(paramContext, paramAttributeSet, paramInt);
 
@@ -26,8 +26,8 @@ public class SceneExampleActivity$MySceneAdapter$GridItemView extends
 		intial();
 	}
 
-	public SceneExampleActivity$MySceneAdapter$GridItemView(
-			SceneExampleActivity$MySceneAdapter paramMySceneAdapter,
+	public GridItemView(
+			MySceneAdapter paramMySceneAdapter,
 			Context paramContext, AttributeSet paramAttributeSet) {
 		super(paramContext, paramAttributeSet);
 		this.adapter = paramMySceneAdapter;
@@ -35,8 +35,8 @@ public class SceneExampleActivity$MySceneAdapter$GridItemView extends
 		intial();
 	}
 
-	public SceneExampleActivity$MySceneAdapter$GridItemView(
-			SceneExampleActivity$MySceneAdapter paramMySceneAdapter,
+	public GridItemView(
+			MySceneAdapter paramMySceneAdapter,
 			Context paramContext) {
 		super(paramContext);
 

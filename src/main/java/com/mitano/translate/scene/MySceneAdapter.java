@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Grid adapter showing each sentence category with its title and a scene
  * picture.
  */
-class SceneExampleActivity$MySceneAdapter extends BaseAdapter {
+class MySceneAdapter extends BaseAdapter {
 	/**
 	 * The activity owns the list. The adapter always reads activity.categories, never a copy of
 	 * its own.
@@ -25,7 +25,7 @@ class SceneExampleActivity$MySceneAdapter extends BaseAdapter {
 	final SceneExampleActivity activity;
 	private Context context;
 
-	public SceneExampleActivity$MySceneAdapter(SceneExampleActivity paramSceneExampleActivity,
+	public MySceneAdapter(SceneExampleActivity paramSceneExampleActivity,
 			Context paramContext, ArrayList paramArrayList) {
 		this.activity = paramSceneExampleActivity;
 		context = paramContext;

@@ -7,10 +7,10 @@ import android.view.View;
  * Confirm handler for clearing history. It deletes the whole history.db file and hides the list,
  * the bottom bar and the history button.
  */
-class ClearHistoryListener2 implements DialogInterface.OnClickListener {
+class ConfirmClearHistoryListener implements DialogInterface.OnClickListener {
     final CharactersTranslateActivity activity;
 
-    ClearHistoryListener2(CharactersTranslateActivity activity) {
+    ConfirmClearHistoryListener(CharactersTranslateActivity activity) {
         this.activity = activity;
     }
 

@@ -106,7 +106,7 @@ public class CollectionAdapter extends BaseAdapter {
 	 * Sets editMode. It only shows on the next getView, so callers follow it with
 	 * notifyDataSetChanged.
 	 */
-	public void setPareI(int editMode) {
+	public void setEditMode(int editMode) {
 		this.editMode = editMode;
 	}
 

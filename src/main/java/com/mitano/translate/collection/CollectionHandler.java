@@ -21,7 +21,7 @@ class CollectionHandler extends Handler {
 			activity.adapter.notifyDataSetChanged();
 			break;
 		case 10:// enter edit mode
-			activity.adapter.setPareI(1);
+			activity.adapter.setEditMode(1);
 			activity.listView.setAdapter(activity.adapter);
 			activity.adapter.notifyDataSetChanged();
 			break;
@@ -29,7 +29,7 @@ class CollectionHandler extends Handler {
 		case 11:// leave edit mode and show all the records
 		default:
 			if (activity.records.size() > 0) {
-				activity.adapter.setPareI(0);
+				activity.adapter.setEditMode(0);
 				activity.listView.setAdapter(activity.adapter);
 				activity.adapter.notifyDataSetChanged();
 			}

@@ -24,14 +24,14 @@ class ItemClickListener implements OnItemClickListener {
 		String fromLanguage = ((TranslateResult) activity.records.get(position)).getFromLanguage();
 		String toLanguage = ((TranslateResult) activity.records.get(position)).getRightLanguage();
 		String left = ((TranslateResult) activity.records.get(position)).getToLanguage();
-		String rigth = ((TranslateResult) activity.records.get(position)).getLeftLanguage();
+		String right = ((TranslateResult) activity.records.get(position)).getLeftLanguage();
 		// The extras cross the fields: ZH gets fromLanguage, CN gets rightLanguage, LeftLanguage
 		// gets toLanguage and RightLanguage gets leftLanguage. Keep this pairing when changing
 		// either side.
 		intent.putExtra("ZH", fromLanguage);
 		intent.putExtra("CN", toLanguage);
 		intent.putExtra("LeftLanguage", left);
-		intent.putExtra("RightLanguage", rigth);
+		intent.putExtra("RightLanguage", right);
 		// Marks the intent with mycollection set to YES.
 		intent.putExtra("mycollection", "YES");
 		intent.setClass(activity, CharactersTranslateActivity.class);

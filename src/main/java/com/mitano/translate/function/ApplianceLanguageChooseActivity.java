@@ -40,9 +40,9 @@ public class ApplianceLanguageChooseActivity extends BaseActivity {
     /**
      * Marks Chinese (0) or English (1) as selected and stores the choice.
      * 
-     * @param me the selected language
+     * @param choice the selected language
      */
-    private void selectLanguage(int me) {
+    private void selectLanguage(int choice) {
         // hide the check icons
         option1Check.setVisibility(View.GONE);
         option2Check.setVisibility(View.GONE);
@@ -52,7 +52,7 @@ public class ApplianceLanguageChooseActivity extends BaseActivity {
         option2Layout.setBackgroundResource(getResources().getColor(
                 R.color.bg_trans));
         // Chinese selected: store the language in the preferences
-        if (me == 0) {
+        if (choice == 0) {
             option1Layout.setBackgroundResource(R.drawable.list_top_choose);
             option1Check.setVisibility(View.VISIBLE);
 
@@ -62,7 +62,7 @@ public class ApplianceLanguageChooseActivity extends BaseActivity {
             editor.commit();
         }
         // English selected: store the language in the preferences
-        if (me == 1) {
+        if (choice == 1) {
             option2Layout.setBackgroundResource(R.drawable.list_bottom_choose);
             option2Check.setVisibility(View.VISIBLE);
 

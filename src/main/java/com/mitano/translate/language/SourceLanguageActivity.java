@@ -120,11 +120,11 @@ public class SourceLanguageActivity extends BaseActivity{
 	
 	private String talkLeftLanguage ="";
 	
-	private TextView chineseAbbrevLabel;
+	private TextView chineseLabel;
 	
 	private TextView englishLabel;
 	
-	private TextView persianLabel;
+	private TextView frenchLabel;
 	
 	private TextView germanLabel;
 	
@@ -132,7 +132,7 @@ public class SourceLanguageActivity extends BaseActivity{
 	
 	private TextView japaneseLabel;
 	
-	private TextView mandarinLabel;
+	private TextView koreanLabel;
 	
 	private TextView portugueseLabel;
 	
@@ -813,13 +813,13 @@ public class SourceLanguageActivity extends BaseActivity{
 		thaiCheck=(ImageView)findViewById(R.id.sourcelanguage_iv11);
 		spanishCheck=(ImageView)findViewById(R.id.sourcelanguage_iv12);
 		
-		chineseAbbrevLabel=(TextView)findViewById(R.id.sourcelanguage_cn);
+		chineseLabel=(TextView)findViewById(R.id.sourcelanguage_cn);
 		englishLabel=(TextView)findViewById(R.id.sourcelanguage_en);
-		persianLabel=(TextView)findViewById(R.id.sourcelanguage_fa);
+		frenchLabel=(TextView)findViewById(R.id.sourcelanguage_fa);
 		germanLabel=(TextView)findViewById(R.id.sourcelanguage_de);
 		italianLabel=(TextView)findViewById(R.id.sourcelanguage_yidali);
 		japaneseLabel=(TextView)findViewById(R.id.sourcelanguage_riyu);
-		mandarinLabel=(TextView)findViewById(R.id.sourcelanguage_hanyu);
+		koreanLabel=(TextView)findViewById(R.id.sourcelanguage_hanyu);
 		portugueseLabel=(TextView)findViewById(R.id.sourcelanguage_putaoya);
 		russianLabel=(TextView)findViewById(R.id.sourcelanguage_eluosi);
 		thaiLabel=(TextView)findViewById(R.id.sourcelanguage_taiyu);
@@ -1068,13 +1068,13 @@ public class SourceLanguageActivity extends BaseActivity{
 		}catch(Exception e){
 			
 		}
-		chineseAbbrevLabel.setText(StringTable.getInstance().getText("CHARACTER_TRANSLATF", this));
+		chineseLabel.setText(StringTable.getInstance().getText("CHARACTER_TRANSLATF", this));
 		englishLabel.setText(StringTable.getInstance().getText("CHARACTER_TRANSLATG", this));
-		persianLabel.setText(StringTable.getInstance().getText("CHARACTER_TRANSLATGFA", this));
+		frenchLabel.setText(StringTable.getInstance().getText("CHARACTER_TRANSLATGFA", this));
 		germanLabel.setText(StringTable.getInstance().getText("CHARACTER_TRANSLATGDE", this));
 		italianLabel.setText(StringTable.getInstance().getText("CHARACTER_TRANSLATGYIDALI", this));
 		japaneseLabel.setText(StringTable.getInstance().getText("CHARACTER_TRANSLATJAPANESE", this));
-		mandarinLabel.setText(StringTable.getInstance().getText("CHARACTER_TRANSLATHANYU", this));
+		koreanLabel.setText(StringTable.getInstance().getText("CHARACTER_TRANSLATHANYU", this));
 		portugueseLabel.setText(StringTable.getInstance().getText("CHARACTER_TRANSLATPUTAOYA", this));
 		russianLabel.setText(StringTable.getInstance().getText("CHARACTER_TRANSLATELUOSI", this));
 		thaiLabel.setText(StringTable.getInstance().getText("CHARACTER_TRANSLATTAIGUO", this));

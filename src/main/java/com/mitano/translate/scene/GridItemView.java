@@ -23,7 +23,7 @@ public class GridItemView extends
 		super(paramContext, paramAttributeSet, paramInt);
 
 		this.adapter = paramMySceneAdapter;
-		intial();
+		initView();
 	}
 
 	public GridItemView(
@@ -32,7 +32,7 @@ public class GridItemView extends
 		super(paramContext, paramAttributeSet);
 		this.adapter = paramMySceneAdapter;
 
-		intial();
+		initView();
 	}
 
 	public GridItemView(
@@ -41,10 +41,10 @@ public class GridItemView extends
 		super(paramContext);
 
 		this.adapter = paramMySceneAdapter;
-		intial();
+		initView();
 	}
 
-	private void intial() {
+	private void initView() {
 		inflate(adapter.activity,
 				R.layout.activity_sentence_category, this);
 	}

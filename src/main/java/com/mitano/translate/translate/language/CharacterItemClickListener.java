@@ -30,7 +30,7 @@ class CharacterItemClickListener implements AdapterView.OnItemClickListener {
         final String leftText = activity.historyItems.get(position).getZh();
         final String rightText = activity.historyItems.get(position).getCn();
         final String leftLang = activity.historyItems.get(position).getFromLanguage();
-        final String RightLang = activity.historyItems.get(position).getToLanguage();
+        final String rightLang = activity.historyItems.get(position).getToLanguage();
         // The item's language pair is copied into the activity, so the checks below and the saved
         // preferences use this entry's languages, not the previous selection.
         activity.leftLang = activity.historyItems.get(position).getFromLanguage();
@@ -176,8 +176,8 @@ class CharacterItemClickListener implements AdapterView.OnItemClickListener {
         // exception is swallowed, including getString on a missing column, where getColumnIndex
         // returns -1. In that case the icon keeps the drawable set above.
         try {
-            activity.translateDb = new CollectionDao(activity);
-            Cursor result = activity.translateDb.queryCollections();
+            activity.collectionDb = new CollectionDao(activity);
+            Cursor result = activity.collectionDb.queryCollections();
 
             // One TranslateResult is reused for all rows. Each pass overwrites all four fields
             // before comparing.
@@ -193,7 +193,7 @@ class CharacterItemClickListener implements AdapterView.OnItemClickListener {
                 // the from-language, "zh" equals the source text and "right" equals the translated
                 // text. All four checks ignore case. More than one match sets the same pressed
                 // drawable again.
-                if (RightLang.equalsIgnoreCase(collectionResult.getLeftLanguage())
+                if (rightLang.equalsIgnoreCase(collectionResult.getLeftLanguage())
                         && leftLang.equalsIgnoreCase(collectionResult.getToLanguage())
                         && leftText.equalsIgnoreCase(collectionResult.getFromLanguage())
                         && rightText.equalsIgnoreCase(collectionResult.getRightLanguage())) {

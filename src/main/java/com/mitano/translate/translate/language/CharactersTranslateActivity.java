@@ -45,7 +45,7 @@ import java.util.List;
  * 文字翻译
  */
 public class CharactersTranslateActivity extends BaseActivity {
-	static int counter;
+	static int selectedPosition;
 	static String ttsTag = "CharactersTranslate";
 
 	View bottomLayout, historyLayout, inputLayout, resultContainer, resultPanel, resultLayout;
@@ -58,7 +58,7 @@ public class CharactersTranslateActivity extends BaseActivity {
 	List<CharactersBean> historyItems = new ArrayList<CharactersBean>();
 	CharactersBean recordStore;
 	HistoryDao characterDb;
-	CollectionDao translateDb;
+	CollectionDao collectionDb;
 	SpeechPlayDialog dialog;
 	SpeechSynthesizer mTts;
 	Toast toast;
@@ -67,7 +67,7 @@ public class CharactersTranslateActivity extends BaseActivity {
 	String prefsName = "characters", leftLangKey = "leftLanguage", rightLangKey = "rightLanguage";
 	String leftLang = "zh", rightLang = "en";
 	int langMode = 0;
-	int pendingA, pendingB;
+	int bufferProgress, playProgress;
 
 	@Override
 	protected void initViews() {
@@ -239,8 +239,8 @@ public class CharactersTranslateActivity extends BaseActivity {
 	 * 收藏：列与CharacterItemClickListener读取的一致（zh原文, cn源语言, left目标语言, right译文）
 	 */
 	void collect(String source, String translation) {
-		translateDb = new CollectionDao(this);
-		Cursor cursor = translateDb.queryCollections();
+		collectionDb = new CollectionDao(this);
+		Cursor cursor = collectionDb.queryCollections();
 		boolean collected = false;
 		while (cursor.moveToNext()) {
 			collected |= source.equalsIgnoreCase(cursor.getString(cursor.getColumnIndex("zh")))
@@ -252,7 +252,7 @@ public class CharactersTranslateActivity extends BaseActivity {
 		if (collected) {
 			new AlreadyCollectedDialog(this, R.style.MyDialog).show();
 		} else {
-			translateDb.insertCollection(source, leftLang, rightLang, translation, "1");
+			collectionDb.insertCollection(source, leftLang, rightLang, translation, "1");
 			collectIcon.setBackgroundResource(R.drawable.function_btn03_pressed);
 			new CollectSuccessDialog(this, R.style.MyDialog).show();
 		}

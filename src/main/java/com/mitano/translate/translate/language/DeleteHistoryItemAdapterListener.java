@@ -14,8 +14,8 @@ class DeleteHistoryItemAdapterListener implements DialogInterface.OnClickListene
 		try{
 			// The id is read before removal because afterwards the index points at a different
 			// entry. Any exception is swallowed.
-			String id=activity.historyItems.get(CharactersTranslateActivity.counter).getId();
-			activity.historyItems.remove(CharactersTranslateActivity.counter);
+			String id=activity.historyItems.get(CharactersTranslateActivity.selectedPosition).getId();
+			activity.historyItems.remove(CharactersTranslateActivity.selectedPosition);
 			activity.characterDb.deleteHistory(id);
 			// Refreshes the adapter directly instead of through the handler. When the list becomes
 			// empty only the two layouts are hidden, not the list view.

@@ -14,8 +14,8 @@ class DeleteHistoryItemListener implements DialogInterface.OnClickListener {
 		try{
 			// The id is read before removal because afterwards the index points at a different
 			// entry. Any exception, such as a stale index, is swallowed.
-			String id=activity.historyItems.get(CharactersTranslateActivity.counter).getId();
-			activity.historyItems.remove(CharactersTranslateActivity.counter);
+			String id=activity.historyItems.get(CharactersTranslateActivity.selectedPosition).getId();
+			activity.historyItems.remove(CharactersTranslateActivity.selectedPosition);
 			activity.characterDb.deleteHistory(id);
 			// The handler refreshes only while items remain. The branch below hides the layouts
 			// once the list is empty.

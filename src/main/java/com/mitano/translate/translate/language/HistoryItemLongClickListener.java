@@ -14,7 +14,7 @@ class HistoryItemLongClickListener implements AdapterView.OnItemLongClickListene
 			long id) {
 		// The static position is read later by the delete listeners as an index into historyItems,
 		// so the list order must match the adapter.
-		CharactersTranslateActivity.counter = position;//记录点击的item
+		CharactersTranslateActivity.selectedPosition = position;//记录点击的item
 		activity.showClearDialog();
 		// Returning true consumes the long press, so no normal item click follows.
 		return true;

@@ -33,14 +33,14 @@ class SpeechSynthesizerListener implements SynthesizerListener {
 			
 		        // Buffer and playback progress are both stored so the toast can show them
 		        // together. Only buffer updates rewrite the text.
-		        activity.pendingA = progress;
+		        activity.bufferProgress = progress;
 		        // The format receives buffer progress first, then playback progress.
-		        activity.toast.setText(String.format(activity.getString(R.string.tts_toast_format), activity.pendingA, activity.pendingB));
+		        activity.toast.setText(String.format(activity.getString(R.string.tts_toast_format), activity.bufferProgress, activity.playProgress));
 		}
 
 		@Override
 		public void onSpeakProgress(int progress, int beginPos, int endPos) {
-			activity.pendingB = progress;
+			activity.playProgress = progress;
 		}
 
 		@Override

@@ -71,23 +71,23 @@ class TranslateResponseCallback extends RequestCallBack {
 						activity.historyItems.add( activity.recordStore);
 			
 							HistoryDao historyDao = new HistoryDao(activity);
-							CharactersBean recordExits = new CharactersBean();
+							CharactersBean existing = new CharactersBean();
 							Cursor existCursor = activity.characterDb.queryHistory();
-							boolean isExits = false;
+							boolean exists = false;
 							// Duplicate check compares each stored row, ignoring case, with the
 							// src, dst, from and to that the insert below would store.
 							while (existCursor.moveToNext()) {
-								recordExits = new CharactersBean();
-								recordExits.setCn(existCursor.getString(existCursor.getColumnIndex("cn")));
-								recordExits.setZh(existCursor.getString(existCursor.getColumnIndex("zh")));
-								recordExits.setFromLanguage(existCursor.getString(existCursor.getColumnIndex("left")));
-								recordExits.setToLanguage(existCursor.getString(existCursor.getColumnIndex("right")));
-								if (((recordExits.getZh()).equalsIgnoreCase((src)))&& (recordExits.getCn()).equalsIgnoreCase((dst))&& (recordExits.getFromLanguage())
-									.equalsIgnoreCase((from))&& (recordExits.getToLanguage()).equalsIgnoreCase((to))) {
-									isExits = true;
+								existing = new CharactersBean();
+								existing.setCn(existCursor.getString(existCursor.getColumnIndex("cn")));
+								existing.setZh(existCursor.getString(existCursor.getColumnIndex("zh")));
+								existing.setFromLanguage(existCursor.getString(existCursor.getColumnIndex("left")));
+								existing.setToLanguage(existCursor.getString(existCursor.getColumnIndex("right")));
+								if (existing.getZh().equalsIgnoreCase(src) && existing.getCn().equalsIgnoreCase(dst)
+										&& existing.getFromLanguage().equalsIgnoreCase(from) && existing.getToLanguage().equalsIgnoreCase(to)) {
+									exists = true;
 								}
 							}
-							if (isExits == false) {
+							if (exists == false) {
 								historyDao.insertHistory(src, dst, from, to);
 							}
 							existCursor.close();

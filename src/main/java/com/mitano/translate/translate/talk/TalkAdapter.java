@@ -175,10 +175,10 @@ public class TalkAdapter extends BaseAdapter {
      */
     public static boolean inNetWork(Context context) {
         // Having no active network counts as unavailable.
-        ConnectivityManager cwjManager = (ConnectivityManager) context
+        ConnectivityManager connectivity = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean netWorkState = cwjManager.getActiveNetworkInfo() == null ? false
-                : cwjManager.getActiveNetworkInfo().isAvailable();
+        boolean netWorkState = connectivity.getActiveNetworkInfo() == null ? false
+                : connectivity.getActiveNetworkInfo().isAvailable();
         return netWorkState;
     }
 
@@ -310,7 +310,7 @@ public class TalkAdapter extends BaseAdapter {
      * The list is replaced by reference. No refresh is triggered here, and isSelected is not
      * rebuilt.
      */
-    public void setDate(List list) {
+    public void setData(List list) {
         this.mList = list;
     }
 }

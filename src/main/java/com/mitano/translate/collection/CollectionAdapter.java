@@ -47,7 +47,7 @@ public class CollectionAdapter extends BaseAdapter {
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return list.size();
 	}
 

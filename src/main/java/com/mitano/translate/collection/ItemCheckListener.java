@@ -19,7 +19,7 @@ class ItemCheckListener implements OnClickListener {
 		this.position = position;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Flips the checked flag of the record at that position. notifyDataSetChanged then redraws
 		// every row from the flags.
 		if (((TranslateResult) adapter.list.get(position)).isChecked() == true) {

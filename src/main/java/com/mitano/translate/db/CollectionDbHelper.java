@@ -16,13 +16,13 @@ final CollectionDao dao;
 	}
 
 	@Override
-	public void onCreate(SQLiteDatabase arg0) {
+	public void onCreate(SQLiteDatabase db) {
 		// With autoincrement, ids of deleted rows are never reused.
-		arg0.execSQL("create table info_collection(_id Integer primary key autoincrement,zh text,cn text,left text,right text,state text)");
+		db.execSQL("create table info_collection(_id Integer primary key autoincrement,zh text,cn text,left text,right text,state text)");
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
 	}
 

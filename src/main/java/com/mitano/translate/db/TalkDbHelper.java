@@ -16,12 +16,12 @@ public class TalkDbHelper extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public void onCreate(SQLiteDatabase arg0) {
-		arg0.execSQL("create table info_talk(_id Integer primary key autoincrement,zh text,cn text,left text,right text)");
+	public void onCreate(SQLiteDatabase db) {
+		db.execSQL("create table info_talk(_id Integer primary key autoincrement,zh text,cn text,left text,right text)");
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
 	}
 

@@ -28,20 +28,20 @@ class CategoryListCallback extends RequestCallBack {
 	 * spinning.
 	 */
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 		activity.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void onSuccess(final ResponseInfo paramResponseInfo) {
+	public void onSuccess(final ResponseInfo responseInfo) {
 		// 处理string
 		List<SentenceCategory> list = new ArrayList<SentenceCategory>();
 		activity.progressBar.setVisibility(View.GONE);
-		Log.i("++++++++", ((String) paramResponseInfo.result).toString());
+		Log.i("++++++++", ((String) responseInfo.result).toString());
 		// 循环 取出数据
 		try {
 			// Same envelope as the sentence list: data holds total, pageSize, pageIndex and list.
-			JSONObject OBJ = new JSONObject((String) paramResponseInfo.result);
+			JSONObject OBJ = new JSONObject((String) responseInfo.result);
 			String success = OBJ.getString("success");
 			String msg = OBJ.getString("msg");
 			String data = OBJ.getString("data");
@@ -90,6 +90,6 @@ class CategoryListCallback extends RequestCallBack {
 			e.printStackTrace();
 		}
 		// 原先的数据
-		Log.i("----------后台数据-------", ((String) paramResponseInfo.result).toString());
+		Log.i("----------后台数据-------", ((String) responseInfo.result).toString());
 	}
 }

@@ -18,29 +18,29 @@ public class GridItemView extends
 	 * adapter's activity as context.
 	 */
 	public GridItemView(
-			MySceneAdapter paramMySceneAdapter,
-			Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-		super(paramContext, paramAttributeSet, paramInt);
+			MySceneAdapter adapter,
+			Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 
-		this.adapter = paramMySceneAdapter;
+		this.adapter = adapter;
 		initView();
 	}
 
 	public GridItemView(
-			MySceneAdapter paramMySceneAdapter,
-			Context paramContext, AttributeSet paramAttributeSet) {
-		super(paramContext, paramAttributeSet);
-		this.adapter = paramMySceneAdapter;
+			MySceneAdapter adapter,
+			Context context, AttributeSet attrs) {
+		super(context, attrs);
+		this.adapter = adapter;
 
 		initView();
 	}
 
 	public GridItemView(
-			MySceneAdapter paramMySceneAdapter,
-			Context paramContext) {
-		super(paramContext);
+			MySceneAdapter adapter,
+			Context context) {
+		super(context);
 
-		this.adapter = paramMySceneAdapter;
+		this.adapter = adapter;
 		initView();
 	}
 

@@ -25,13 +25,13 @@ class MySceneAdapter extends BaseAdapter {
 	final SceneExampleActivity activity;
 	private Context context;
 
-	public MySceneAdapter(SceneExampleActivity paramSceneExampleActivity,
-			Context paramContext, ArrayList paramArrayList) {
-		this.activity = paramSceneExampleActivity;
-		context = paramContext;
+	public MySceneAdapter(SceneExampleActivity activity,
+			Context context, ArrayList list) {
+		this.activity = activity;
+		this.context = context;
 		// The adapter and activity share one list, so rows added by CategoryListCallback show
 		// after notifyDataSetChanged.
-		activity.categories = paramArrayList;; // Get the data.
+		activity.categories = list; // Get the data.
 	}
 
 	@Override

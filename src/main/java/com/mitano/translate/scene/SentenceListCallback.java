@@ -27,24 +27,24 @@ class SentenceListCallback extends RequestCallBack {
 	 * On failure the list is left unchanged. Clearing the handle marks that no request is running.
 	 */
 	@Override
-	public void onFailure(HttpException paramHttpException,
-			String paramString) {
+	public void onFailure(HttpException error,
+			String msg) {
 		activity.progressBar.setVisibility(View.GONE);
 		activity.sentenceRequest = null;
 	}
 
 	@Override
-	public void onSuccess(ResponseInfo paramResponseInfo) {
+	public void onSuccess(ResponseInfo responseInfo) {
 		//  处理string 
 		List<CharactersBean> list = new ArrayList<CharactersBean>();
-		Log.i("++++++++", ((String) paramResponseInfo.result).toString());
+		Log.i("++++++++", ((String) responseInfo.result).toString());
 		activity.progressBar.setVisibility(View.GONE);
 		// 循环 取出数据
 		try {
 			// Expected shape: {success, msg, data}, where data holds {total, pageSize, pageIndex,
 			// list}. getString on data also returns a nested object's text, so it can be parsed
 			// again either way.
-			JSONObject OBJ = new JSONObject((String) paramResponseInfo.result);
+			JSONObject OBJ = new JSONObject((String) responseInfo.result);
 			String success = OBJ.getString("success");
 			String msg = OBJ.getString("msg");
 			String data = OBJ.getString("data");
@@ -84,7 +84,7 @@ class SentenceListCallback extends RequestCallBack {
 			e.printStackTrace();
 		}
 		// 原先的数据
-		Log.i("----------后台数据-------", ((String) paramResponseInfo.result).toString());
+		Log.i("----------后台数据-------", ((String) responseInfo.result).toString());
 		// Runs even after a JSON error, so the request is always marked finished.
 		activity.sentenceRequest = null;
 	}

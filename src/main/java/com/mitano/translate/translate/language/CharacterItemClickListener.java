@@ -23,8 +23,8 @@ class CharacterItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-                            long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
         activity.resultLayout.setVisibility(View.VISIBLE);
 
         final String leftText = activity.historyItems.get(position).getZh();

@@ -15,7 +15,7 @@ class ConfirmClearHistoryListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         activity.deleteDatabase("history.db");
         activity.historyList.setVisibility(View.GONE);
         activity.bottomLayout.setVisibility(View.GONE);

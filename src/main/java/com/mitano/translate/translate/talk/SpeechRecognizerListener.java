@@ -78,12 +78,12 @@ class SpeechRecognizerListener implements RecognizerListener {
     }
 
     @Override
-    public void onVolumeChanged(int arg0) {
+    public void onVolumeChanged(int volume) {
 
     }
 
     @Override
-    public void onEvent(int arg0, int arg1, int arg2, Bundle arg3) {
+    public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
 
     }
 

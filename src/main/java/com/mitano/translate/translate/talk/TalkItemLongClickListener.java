@@ -16,10 +16,10 @@ class TalkItemLongClickListener implements AdapterView.OnItemLongClickListener {
      * the row out of talkList until the touch listener reloads the list on release.
      */
     @Override
-    public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
-                                   int position, long arg3) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view,
+                                   int position, long id) {
         activity.selectedPosition = position;
-        activity.selectedItemView = arg1;
+        activity.selectedItemView = view;
         activity.dragView = activity.getLayoutInflater().inflate(R.layout.talk_adapter,
                 null);
         activity.dragChineseText = (TextView) activity.dragView.findViewById(R.id.talk_adapter_chinese);

@@ -127,7 +127,7 @@ public class HomeActivity extends Activity implements OnItemClickListener,
 		try {
 			// 获取主页语言
 			SharedPreferences saveSharedPreferences = getSharedPreferences("0",
-					0);
+					MODE_PRIVATE);
 			// Read only here, so a language saved while this screen stays alive takes effect only
 			// when it is created again.
 			language = saveSharedPreferences.getInt("language", language);

@@ -30,7 +30,7 @@ public class AlreadyCollectedDialog extends Dialog
 		this.context = context;
 		
 		try{
-			language = context.getSharedPreferences("0", 0).getInt("language", language);
+			language = context.getSharedPreferences("0", Context.MODE_PRIVATE).getInt("language", language);
 		}catch(Exception e){
 			language = 0;
 		}

@@ -27,7 +27,7 @@ public class CollectSuccessDialog extends Dialog {
 	 * and dismiss happens there.
 	 */
 	@SuppressLint("HandlerLeak")
-	Handler handler = new DismissHandler(this);;     
+	Handler handler = new DismissHandler(this);     
 	
 	public CollectSuccessDialog(Context context, int theme)
 	{
@@ -35,7 +35,7 @@ public class CollectSuccessDialog extends Dialog {
 		this.context = context;
 		try{
 
-			language = context.getSharedPreferences("0", 0).getInt("language", language);
+			language = context.getSharedPreferences("0", Context.MODE_PRIVATE).getInt("language", language);
 
 		}catch(Exception e){
 

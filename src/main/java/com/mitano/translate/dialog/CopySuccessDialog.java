@@ -23,7 +23,7 @@ public class CopySuccessDialog extends Dialog {
 	boolean running =true;
 	private Thread timerThread = new CopyTimerThread(this);
 	@SuppressLint("HandlerLeak")
-	Handler handler = new CopyDismissHandler(this);;     
+	Handler handler = new CopyDismissHandler(this);     
 
 	public CopySuccessDialog(Context context, int theme){
 
@@ -32,7 +32,7 @@ public class CopySuccessDialog extends Dialog {
 
 		try{
 
-			language = context.getSharedPreferences("0", 0).getInt("language", language);
+			language = context.getSharedPreferences("0", Context.MODE_PRIVATE).getInt("language", language);
 
 		}catch(Exception e){
 

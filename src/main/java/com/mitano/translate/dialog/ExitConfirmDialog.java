@@ -32,7 +32,7 @@ public class ExitConfirmDialog extends Dialog implements android.view.View.OnCli
 		try{
 			// UI language: 0 means Chinese, 1 means English. It falls back to 0 when the key is
 			// absent or the read fails.
-			language = context.getSharedPreferences("0", 0).getInt("language", language);
+			language = context.getSharedPreferences("0", Context.MODE_PRIVATE).getInt("language", language);
 		}catch(Exception e){
 			language = 0;
 		}

@@ -30,7 +30,7 @@ public class SoundsHintDialog extends Dialog {
 		try{
 			// UI language: 0 means Chinese, 1 means English. It falls back to 0 when the read
 			// fails.
-			ui = context.getSharedPreferences("0", 0).getInt("language", ui);
+			ui = context.getSharedPreferences("0", Context.MODE_PRIVATE).getInt("language", ui);
 		}catch(Exception e){
 			ui = 0;
 		}

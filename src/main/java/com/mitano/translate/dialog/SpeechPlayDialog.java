@@ -40,7 +40,7 @@ public class SpeechPlayDialog extends Dialog implements android.view.View.OnClic
 		this.context = context;
 		this.mTts = mTts;
 		try{
-			language = context.getSharedPreferences("0", 0).getInt("language", language);
+			language = context.getSharedPreferences("0", Context.MODE_PRIVATE).getInt("language", language);
 		}catch(Exception e){
 			language = 0;
 		}

@@ -825,17 +825,17 @@ public class SourceLanguageActivity extends BaseActivity{
 		thaiLabel=(TextView)findViewById(R.id.sourcelanguage_taiyu);
 		spanishLabel=(TextView)findViewById(R.id.sourcelanguage_xibanya);
 		
-		separatorView1=(View)findViewById(R.id.view_v1);
-		separatorView2=(View)findViewById(R.id.view_v2);
-		separatorView3=(View)findViewById(R.id.view_v3);
-		separatorView4=(View)findViewById(R.id.view_v4);
-		separatorView5=(View)findViewById(R.id.view_v5);
-		separatorView6=(View)findViewById(R.id.view_v6);
-		separatorView7=(View)findViewById(R.id.view_v7);
-		separatorView8=(View)findViewById(R.id.view_v8);
-		separatorView9=(View)findViewById(R.id.view_v9);
-		separatorView10=(View)findViewById(R.id.view_v10);
-		separatorView11=(View)findViewById(R.id.view_v11);
+		separatorView1=findViewById(R.id.view_v1);
+		separatorView2=findViewById(R.id.view_v2);
+		separatorView3=findViewById(R.id.view_v3);
+		separatorView4=findViewById(R.id.view_v4);
+		separatorView5=findViewById(R.id.view_v5);
+		separatorView6=findViewById(R.id.view_v6);
+		separatorView7=findViewById(R.id.view_v7);
+		separatorView8=findViewById(R.id.view_v8);
+		separatorView9=findViewById(R.id.view_v9);
+		separatorView10=findViewById(R.id.view_v10);
+		separatorView11=findViewById(R.id.view_v11);
 	}
 	
 	/**

@@ -8,9 +8,6 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,9 +32,8 @@ class CategoryListCallback extends RequestCallBack {
 	@Override
 	public void onSuccess(final ResponseInfo responseInfo) {
 		// 处理string
-		List<SentenceCategory> list = new ArrayList<SentenceCategory>();
 		activity.progressBar.setVisibility(View.GONE);
-		Log.i("++++++++", ((String) responseInfo.result).toString());
+		Log.i("++++++++", (String) responseInfo.result);
 		// 循环 取出数据
 		try {
 			// Same envelope as the sentence list: data holds total, pageSize, pageIndex and list.
@@ -65,7 +61,7 @@ class CategoryListCallback extends RequestCallBack {
 					String iconUrl = object2.getString("icon_path");
 					String createDate = object2.getString("create_date");
 					String modifyDate = object2.getString("modify_date");
-					String title_en = object2.getString("titleen");;
+					String title_en = object2.getString("titleen");
 
 					// 循环添加到list集合
 					SentenceCategory sc = new SentenceCategory();
@@ -90,6 +86,6 @@ class CategoryListCallback extends RequestCallBack {
 			e.printStackTrace();
 		}
 		// 原先的数据
-		Log.i("----------后台数据-------", ((String) responseInfo.result).toString());
+		Log.i("----------后台数据-------", (String) responseInfo.result);
 	}
 }

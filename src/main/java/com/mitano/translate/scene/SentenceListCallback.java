@@ -8,9 +8,6 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,8 +33,7 @@ class SentenceListCallback extends RequestCallBack {
 	@Override
 	public void onSuccess(ResponseInfo responseInfo) {
 		//  处理string 
-		List<CharactersBean> list = new ArrayList<CharactersBean>();
-		Log.i("++++++++", ((String) responseInfo.result).toString());
+		Log.i("++++++++", (String) responseInfo.result);
 		activity.progressBar.setVisibility(View.GONE);
 		// 循环 取出数据
 		try {
@@ -84,7 +80,7 @@ class SentenceListCallback extends RequestCallBack {
 			e.printStackTrace();
 		}
 		// 原先的数据
-		Log.i("----------后台数据-------", ((String) responseInfo.result).toString());
+		Log.i("----------后台数据-------", (String) responseInfo.result);
 		// Runs even after a JSON error, so the request is always marked finished.
 		activity.sentenceRequest = null;
 	}

@@ -216,7 +216,7 @@ public class StringTable {
 		// returns an empty string.
 		String str = "";
 		for (int i = 0; i < entries.size(); i++) {
-			StringEntry stringEntry = (StringEntry) entries.get(i);
+			StringEntry stringEntry = entries.get(i);
 			// The null check on key keeps a null lookup from throwing. It simply matches nothing.
 			if (key != null && key.equalsIgnoreCase(stringEntry.key)) {
 				switch (languageType) {

@@ -11,10 +11,6 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,7 +34,6 @@ class TranslateResponseCallback extends RequestCallBack {
 	}
 	@Override
 	public void onSuccess(ResponseInfo responseInfo) {
-		List<Map<String, Object>> lstTrans = new ArrayList<Map<String, Object>>();
 		Log.i("++++++++", (String) responseInfo.result);
 		try {
 			// Expects JSON with "from", "to" and a "trans_result" array of src/dst objects. A
@@ -46,8 +41,7 @@ class TranslateResponseCallback extends RequestCallBack {
 			JSONObject result = new JSONObject((String) responseInfo.result);
 			String from = result.getString("from");
 			String to = result.getString("to");
-			JSONArray transResultArr = new JSONObject((String) responseInfo.result)
-					.getJSONArray("trans_result");
+			JSONArray transResultArr = result.getJSONArray("trans_result");
 
 			if (transResultArr.length() > 0) {
 				for (int i = 0; i < transResultArr.length(); i++) {

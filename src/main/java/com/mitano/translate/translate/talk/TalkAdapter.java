@@ -177,9 +177,8 @@ public class TalkAdapter extends BaseAdapter {
         // Having no active network counts as unavailable.
         ConnectivityManager connectivity = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        boolean netWorkState = connectivity.getActiveNetworkInfo() == null ? false
+        return connectivity.getActiveNetworkInfo() == null ? false
                 : connectivity.getActiveNetworkInfo().isAvailable();
-        return netWorkState;
     }
 
     private void init() {

@@ -1,6 +1,7 @@
 package com.mitano.translate.translate.talk;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -45,7 +46,7 @@ class TalkTouchListener implements View.OnTouchListener {
                     activity.bottomLayout.setVisibility(View.VISIBLE);
                     activity.selectedItemView.setBackgroundResource(activity.getResources().getColor(
                             R.color.bg_trans));
-                    WindowManager wm = (WindowManager) activity.getSystemService(activity.WINDOW_SERVICE);
+                    WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                     wm.getDefaultDisplay().getWidth();
                     // This is the delete-zone boundary: screen height minus 154 dp, minus the
                     // delete view's own height. A release at or below that Y counts as a drop on

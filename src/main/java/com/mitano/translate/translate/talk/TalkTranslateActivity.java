@@ -233,7 +233,7 @@ public class TalkTranslateActivity extends BaseActivity implements View.OnTouchL
 	void showDragView() {
 		int[] location = new int[2];
 		selectedItemView.getLocationInWindow(location);
-		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 		params.topMargin = location[1];
 		dragView.setBackgroundResource(R.color.divider);
 		((ViewGroup) getWindow().getDecorView()).addView(dragView, params);

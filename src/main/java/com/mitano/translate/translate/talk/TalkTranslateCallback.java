@@ -35,13 +35,12 @@ class TalkTranslateCallback extends RequestCallBack<String> {
             // Expects a JSON object with "from", "to" and an optional "trans_result" array of
             // objects with "src" and "dst". A missing "from" or "to" throws JSONException, which
             // is handled at the bottom.
-            JSONObject object = new JSONObject((String) responseInfo.result);
+            JSONObject object = new JSONObject(responseInfo.result);
             String from = object.getString("from");
             String to = object.getString("to");
             System.out.println(object.getString("from"));
             System.out.println(object.getString("to"));
-            JSONObject json = new JSONObject((String) responseInfo.result);
-            JSONArray array = json.optJSONArray("trans_result");
+            JSONArray array = object.optJSONArray("trans_result");
             if (array != null && array.length() > 0) {
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject jsonobject = array.getJSONObject(i);
